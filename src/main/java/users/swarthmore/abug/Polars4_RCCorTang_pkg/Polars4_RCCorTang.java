@@ -606,6 +606,22 @@ public class Polars4_RCCorTang extends AbstractModel {
 	 return(  2 * Math.PI);  // 2 x PI radians in XY circle
 	}
 
+	public String  _method_for_Position_TLmessage() {
+	 return "Radial="+_format(arad,"0.00")+" m/s/s";
+	}
+
+	public String  _method_for_Position_TRmessage() {
+	 return "Centripetal="+_format(acent,"0.00")+" m/s/s";
+	}
+
+	public String  _method_for_Position_BLmessage() {
+	 return "Tangential="+_format(atan,"0.00")+" m/s/s";
+	}
+
+	public String  _method_for_Position_BRmessage() {
+	 return "Coriolis="+_format(acor,"0.00")+" m/s/s";
+	}
+
 	/** Resets the model variables to their initial values */
 	public synchronized void reset () {
 		t = 0 ;

@@ -341,10 +341,10 @@ class Polars4_RCCorTangView extends EjsControl implements View {
                .setProperty("title", _simulation.translateString("View.Position.title", "Position"))
                .setProperty("titleX", _simulation.translateString("View.Position.titleX", "\"x\""))
                .setProperty("titleY", _simulation.translateString("View.Position.titleY", "\"y\""))
-               .setProperty("TLmessage", "Radial=\"+_format(arad,\"0.00\")+\" m/s/s")
-               .setProperty("TRmessage", "Centripetal=\"+_format(acent,\"0.00\")+\" m/s/s")
-               .setProperty("BLmessage", "Tangential=\"+_format(atan,\"0.00\")+\" m/s/s")
-               .setProperty("BRmessage", "Coriolis=\"+_format(acor,\"0.00\")+\" m/s/s")
+               .setProperty("TLmessage", "%_model._method_for_Position_TLmessage()%")
+               .setProperty("TRmessage", "%_model._method_for_Position_TRmessage()%")
+               .setProperty("BLmessage", "%_model._method_for_Position_BLmessage()%")
+               .setProperty("BRmessage", "%_model._method_for_Position_BRmessage()%")
                .getObject();
 
 // This is the particle at x,y
@@ -728,10 +728,10 @@ class Polars4_RCCorTangView extends EjsControl implements View {
             .setProperty("title", _simulation.translateString("View.Position.title", "Position"))
             .setProperty("titleX", _simulation.translateString("View.Position.titleX", "\"x\""))
             .setProperty("titleY", _simulation.translateString("View.Position.titleY", "\"y\""))
-            .setProperty("TLmessage", "Radial=\"+_format(arad,\"0.00\")+\" m/s/s")
-            .setProperty("TRmessage", "Centripetal=\"+_format(acent,\"0.00\")+\" m/s/s")
-            .setProperty("BLmessage", "Tangential=\"+_format(atan,\"0.00\")+\" m/s/s")
-            .setProperty("BRmessage", "Coriolis=\"+_format(acor,\"0.00\")+\" m/s/s")
+            .setProperty("TLmessage", "%_model._method_for_Position_TLmessage()%")
+            .setProperty("TRmessage", "%_model._method_for_Position_TRmessage()%")
+            .setProperty("BLmessage", "%_model._method_for_Position_BLmessage()%")
+            .setProperty("BRmessage", "%_model._method_for_Position_BRmessage()%")
             ; 
 
     getElement("particle")
