@@ -143,8 +143,8 @@ public class Simulation {
     model.initialize();
     model.update();
     control().reset();
+    if (autoplay) play(); // before the view's update, so that the view shows the run playing
     control().update();
-    if (autoplay) play();
   }
 
   public void initialize() {

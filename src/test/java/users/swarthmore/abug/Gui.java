@@ -1,0 +1,31 @@
+package users.swarthmore.abug;
+
+import static org.junit.jupiter.api.Assertions.fail;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.function.BooleanSupplier;
+import javax.swing.SwingUtilities;
+
+/** Runs a user's action on the event thread, as a click does, and waits for the running simulation. */
+public final class Gui {
+  private Gui() {
+  }
+
+  public static void onEdt(Runnable action) {
+    try {
+      SwingUtilities.invokeAndWait(action);
+    } catch (InvocationTargetException exc) {
+      throw new AssertionError(exc.getCause());
+    } catch (InterruptedException exc) {
+      throw new AssertionError(exc);
+    }
+  }
+
+  public static void waitUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+    long deadline = System.currentTimeMillis() + millis;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > deadline) fail("timed out");
+      Thread.sleep(20);
+    }
+  }
+}
