@@ -2,6 +2,7 @@ package users.swarthmore.abug;
 
 import static org.junit.jupiter.api.Assertions.fail;
 
+import java.awt.Frame;
 import java.lang.reflect.InvocationTargetException;
 import java.util.function.BooleanSupplier;
 import javax.swing.SwingUtilities;
@@ -19,6 +20,14 @@ public final class Gui {
     } catch (InterruptedException exc) {
       throw new AssertionError(exc);
     }
+  }
+
+  /** The showing frame with the given title. */
+  public static Frame frame(String title) {
+    for (Frame frame : Frame.getFrames()) {
+      if (frame.isShowing() && frame.getTitle().equals(title)) return frame;
+    }
+    throw new AssertionError("no frame " + title);
   }
 
   public static void waitUntil(BooleanSupplier condition, long millis) throws InterruptedException {

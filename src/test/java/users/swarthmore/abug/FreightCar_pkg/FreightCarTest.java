@@ -3,6 +3,7 @@ package users.swarthmore.abug.FreightCar_pkg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static users.swarthmore.abug.Gui.frame;
 import static users.swarthmore.abug.Gui.onEdt;
 import static users.swarthmore.abug.Gui.waitUntil;
 
@@ -12,6 +13,7 @@ import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.util.concurrent.TimeUnit;
 import javax.swing.JFrame;
+import javax.swing.JTabbedPane;
 import javax.swing.UIManager;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -94,6 +96,17 @@ class FreightCarTest {
     onEdt(view.BrainTeaser::doClick);
     assertFalse(model.bt);
     assertFalse(view.WrongAnalyticalSolution.isVisible());
+  }
+
+  @Test
+  void theHelpMenuOpensTheDescriptionPages() {
+    onEdt(((JFrame) view.frame).getJMenuBar().getMenu(0).getItem(0)::doClick);
+    JFrame description = (JFrame) frame("Description");
+    JTabbedPane pages = (JTabbedPane) description.getContentPane();
+    assertEquals(3, pages.getTabCount());
+    assertEquals("Textbook solution", pages.getTitleAt(1));
+    assertEquals(new Dimension(558, 345), description.getSize());
+    description.dispose();
   }
 
   @Test

@@ -26,6 +26,6 @@ public class ControlParsedNumberField extends ControlElement {
   protected void show(String property, Object value) {
     super.show(property, value);
     if (property.equals("editable")) ((JTextField) object).setEditable(values.flag(property, true));
-    if (property.equals("variable") && !((JTextField) object).isFocusOwner()) showNumber();
+    if (property.equals("variable")) showNumber();
   }
 }
