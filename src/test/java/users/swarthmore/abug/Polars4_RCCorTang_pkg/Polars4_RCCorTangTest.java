@@ -63,7 +63,7 @@ class Polars4_RCCorTangTest {
   }
 
   @Test
-  void theSliderAndTheDataWindowWriteIntoTheModel() {
+  void theSliderAndTheDataWindowWriteIntoTheModelAndRAbove20Pauses() {
     onEdt(view.centripetalAcceleration::doClick);
     assertTrue(view.r.isEnabled());
     onEdt(() -> view.r.setValue(500));
@@ -75,6 +75,13 @@ class Polars4_RCCorTangTest {
     });
     assertEquals(1.5, model.theta);
     assertEquals(5 * Math.cos(1.5), model.x, 1e-12);
+    onEdt(view.twoStateButton::doClick);
+    onEdt(() -> {
+      view.rValue.setText("25");
+      view.rValue.postActionEvent();
+    });
+    assertTrue(model.tooBig);
+    assertTrue(model._simulation.isPaused());
   }
 
   @Test
