@@ -38,8 +38,7 @@ public class InteractiveTrace extends Element {
     double[] bounds = null;
     for (double[] point : new ArrayList<>(points)) {
       double x = point[0] + props.num("positionx", 0), y = point[1] + props.num("positiony", 0);
-      if (bounds == null) bounds = new double[] {x, x, y, y};
-      bounds = new double[] {Math.min(bounds[0], x), Math.max(bounds[1], x), Math.min(bounds[2], y), Math.max(bounds[3], y)};
+      bounds = bounds == null ? new double[] {x, x, y, y} : new double[] {Math.min(bounds[0], x), Math.max(bounds[1], x), Math.min(bounds[2], y), Math.max(bounds[3], y)};
     }
     return bounds;
   }

@@ -1,7 +1,11 @@
 package users.swarthmore.abug;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
+import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.Frame;
 import java.lang.reflect.InvocationTargetException;
 import java.util.function.BooleanSupplier;
@@ -20,6 +24,13 @@ public final class Gui {
     } catch (InterruptedException exc) {
       throw new AssertionError(exc);
     }
+  }
+
+  /** Asserts that the window shows with its title and size. */
+  public static void assertWindow(Component window, String title, int width, int height) {
+    assertTrue(window.isShowing());
+    assertEquals(title, ((Frame) window).getTitle());
+    assertEquals(new Dimension(width, height), window.getSize());
   }
 
   /** The showing frame with the given title. */

@@ -3,6 +3,7 @@ package users.swarthmore.abug.FreightCar_pkg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static users.swarthmore.abug.Gui.assertWindow;
 import static users.swarthmore.abug.Gui.frame;
 import static users.swarthmore.abug.Gui.onEdt;
 import static users.swarthmore.abug.Gui.waitUntil;
@@ -36,13 +37,8 @@ class FreightCarTest {
 
   @Test
   void opensItsTwoWindowsWithoutPlaying() {
-    JFrame frame = (JFrame) view.frame, graph = (JFrame) view.graph;
-    assertEquals("Freight Car (3.10)", frame.getTitle());
-    assertEquals(new Dimension(949, 476), frame.getSize());
-    assertTrue(frame.isShowing());
-    assertEquals("Velocity as a Function of Time", graph.getTitle());
-    assertEquals(new Dimension(300, 300), graph.getSize());
-    assertTrue(graph.isShowing());
+    assertWindow(view.frame, "Freight Car (3.10)", 949, 476);
+    assertWindow(view.graph, "Velocity as a Function of Time", 300, 300);
     assertTrue(model._simulation.isPaused());
     assertEquals("Play", view.twoStateButton.getText());
   }

@@ -3,6 +3,7 @@ package users.swarthmore.abug.Polars4_RCCorTang_pkg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static users.swarthmore.abug.Gui.assertWindow;
 import static users.swarthmore.abug.Gui.onEdt;
 import static users.swarthmore.abug.Gui.waitUntil;
 
@@ -23,6 +24,14 @@ class Polars4_RCCorTangTest {
   @AfterEach
   void exit() {
     onEdt(model::_onExit);
+  }
+
+  @Test
+  void opensItsTwoWindowsWithoutPlaying() {
+    assertWindow(view.Acceleration_in_Polars, "Acceleration in Polars", 599, 612);
+    assertWindow(view.Information, "Data", 188, 227);
+    assertTrue(model._simulation.isPaused());
+    assertEquals("0.000", view.rValue.getText());
   }
 
   @Test

@@ -3,6 +3,7 @@ package users.swarthmore.abug.RocketInSpace_pkg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static users.swarthmore.abug.Gui.assertWindow;
 import static users.swarthmore.abug.Gui.onEdt;
 
 import java.awt.Component;
@@ -24,6 +25,14 @@ class RocketInSpaceTest {
   @AfterEach
   void exit() {
     onEdt(model::_onExit);
+  }
+
+  @Test
+  void opensItsTwoWindowsWithoutPlaying() {
+    assertWindow(view.Rocket_Equation, "Rocket Equation", 529, 379);
+    assertWindow(view.Position_Velocity_vs__Time, "X and V vs Time", 362, 371);
+    assertTrue(model._simulation.isPaused());
+    assertEquals("1000.000", view.Fuel_Mass.getText());
   }
 
   @Test

@@ -3,6 +3,7 @@ package users.swarthmore.abug.UnitVectors_pkg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static users.swarthmore.abug.Gui.assertWindow;
 import static users.swarthmore.abug.Gui.onEdt;
 import static users.swarthmore.abug.Gui.waitUntil;
 
@@ -23,6 +24,13 @@ class UnitVectorsTest {
   @AfterEach
   void exit() {
     onEdt(model::_onExit);
+  }
+
+  @Test
+  void opensItsTwoWindowsPlaying() {
+    assertWindow(view.PolVCart, "Polars vs. Cartesians", 459, 470);
+    assertWindow(view.vectors, "Directions of Unit Vectors", 333, 301);
+    assertEquals("Pause", view.twoStateButton.getText());
   }
 
   @Test
