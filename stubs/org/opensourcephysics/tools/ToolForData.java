@@ -3,9 +3,7 @@ package org.opensourcephysics.tools;
 
 /** The data tool the simulations install; no job here opens it, so it holds nothing. */
 public class ToolForData {
-  private static ToolForData tool;
-
-  public static void setTool(ToolForData newTool) {
-    tool = newTool;
+  /** Would install the tool that opens the simulations' data: no job opens it. */
+  public static void setTool(ToolForData tool) {
   }
 }
