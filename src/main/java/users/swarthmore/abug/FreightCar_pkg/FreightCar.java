@@ -5,6 +5,7 @@ import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 import org.colos.ejs.library.AbstractModel;
@@ -73,7 +74,7 @@ public class FreightCar extends AbstractModel {
       for (int i = 0; i < _args.length; i++) {
         if (_args[i].equals("-_lookAndFeel")) {
           i++; // the next argument is the actual look and feel
-          _laf = _args[i];
+          if (i < _args.length) _laf = _args[i];
         } else if (_args[i].equals("-_decorateWindows")) _decor = true;
         else if (_args[i].equals("-_doNotDecorateWindows")) _decor = false;
       }
@@ -115,8 +116,8 @@ public class FreightCar extends AbstractModel {
 
     // Force the decimal separator to be a '.' throughout the simulation
     NumberFormat theNumberFormat = NumberFormat.getInstance();
-    if (theNumberFormat instanceof DecimalFormat)
-      ((DecimalFormat) theNumberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if (theNumberFormat instanceof DecimalFormat && ((DecimalFormat) theNumberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.')
+      Locale.setDefault(Locale.Category.FORMAT, Locale.US);
 
     _simulation = new FreightCarSimulation(this, _viewName, _mainFrame, _codeBase, _reset_first);
     _view = (FreightCarView) _simulation.getView();

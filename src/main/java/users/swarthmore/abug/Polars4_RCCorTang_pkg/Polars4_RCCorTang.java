@@ -5,6 +5,7 @@ import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 import org.colos.ejs.library.AbstractModel;
@@ -74,7 +75,7 @@ public class Polars4_RCCorTang extends AbstractModel {
 		if (args!=null) { // Process here the arguments
     	for (int i = 0; i < args.length; i++) {
 	      if (args[i].equals("-_lookAndFeel")) {
-	        lookAndFeel = args[++i];
+	        if (i+1 < args.length) lookAndFeel = args[++i];
 	      } else if (args[i].equals("-_decorateWindows")) {
 	        decorateWindows = true;
 	      } else if (args[i].equals("-_doNotDecorateWindows")) {
@@ -120,8 +121,8 @@ public class Polars4_RCCorTang extends AbstractModel {
 		__theApplet = xmlApplet;
 		// Decimal separator should be punto (avoid translators)
 		NumberFormat nf = NumberFormat.getInstance();
-	  if (nf instanceof DecimalFormat) {
-	    ((DecimalFormat) nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+	  if (nf instanceof DecimalFormat && ((DecimalFormat) nf).getDecimalFormatSymbols().getDecimalSeparator() != '.') {
+	    Locale.setDefault(Locale.Category.FORMAT, Locale.US);
 	  }
 		_simulation = new Polars4_RCCorTangSimulation(this,xmlWindow,xmlDescription,xmlFile,xmlNeedsReset);
 		// The simulation constructor already assigned model._view; this reads the same view back
@@ -388,10 +389,11 @@ public class Polars4_RCCorTang extends AbstractModel {
 	 * Puts the bead back at its start position and resets the simulation
 	 */
 	public void  restart() {
+	  _reset() ;  // uses default values specified above
 	  r = 0.2 ; 
 	  // reset() never assigns theta, so this line is what returns the angle to 0.
 	  theta = 0 ; 
-	  _reset() ;  // uses default values specified above
+	  _initialize() ;  // takes the start position into the solver and the view
 	}
 
 	/**

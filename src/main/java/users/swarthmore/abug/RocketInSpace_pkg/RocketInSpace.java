@@ -6,6 +6,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 import org.colos.ejs.library.AbstractModel;
@@ -45,10 +46,10 @@ public class RocketInSpace extends AbstractModel {
     boolean decorateFrames = true;
     if (args != null) {
       for(int i=0;i<args.length;i++) {
-        // This flag consumes the next argument as the look-and-feel name, so it must not be the
-        // last argument.
+        // This flag consumes the next argument as the look-and-feel name; as the last argument it
+        // sets none.
         if (args[i].equals("-_lookAndFeel")) {
-          i++; plaf1 = args[i];
+          i++; if (i<args.length) plaf1 = args[i];
         }
         else if (args[i].equals("-_decorateWindows")) {
           decorateFrames=true;
@@ -89,7 +90,7 @@ public class RocketInSpace extends AbstractModel {
     NumberFormat def = NumberFormat.getInstance();
     if (def instanceof DecimalFormat) {
        DecimalFormatSymbols symbols = ((DecimalFormat) def).getDecimalFormatSymbols();
-       symbols.setDecimalSeparator('.');
+       if (symbols.getDecimalSeparator() != '.') Locale.setDefault(Locale.Category.FORMAT, Locale.US);
     }
     _simulation = new RocketInSpaceSimulation(this, modelPath, masterFrame, codebase, ejsAlreadyStarted);
     _view = (RocketInSpaceView) _simulation.getView();

@@ -5,6 +5,7 @@ import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 import org.colos.ejs.library.AbstractModel;
@@ -193,7 +194,7 @@ public class UnitVectors extends AbstractModel {
 		// The value for -_lookAndFeel is the argument after the flag, so that argument is skipped.
 		if ((args!=null)) for (int i = 0, n = args.length; i<n; i++) {
 			if((args[i]).equals("-_lookAndFeel")) {
-				_lookAndFeel = args[++i];
+				if (i+1<n) _lookAndFeel = args[++i];
 			} else  if((args[i]).equals("-_decorateWindows")) {
 				_decorateFrames = true;
 			} else if((args[i]).equals("-_doNotDecorateWindows")) {
@@ -229,8 +230,8 @@ public class UnitVectors extends AbstractModel {
 		__theArguments = args;
 		__theApplet = _applet;
 		NumberFormat _nf = NumberFormat.getInstance();
-		if (_nf instanceof DecimalFormat) {
-			((DecimalFormat) _nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+		if (_nf instanceof DecimalFormat && ((DecimalFormat) _nf).getDecimalFormatSymbols().getDecimalSeparator() != '.') {
+			Locale.setDefault(Locale.Category.FORMAT, Locale.US);
 		}
 		// The Simulation constructor also sets this model's _simulation and _view fields.
 		_simulation = new UnitVectorsSimulation(this,_viewName,_frame,_codeBase, autoplay);

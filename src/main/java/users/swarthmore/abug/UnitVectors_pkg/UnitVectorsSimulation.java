@@ -48,10 +48,9 @@ class UnitVectorsSimulation extends Simulation{
 		// at most 0.2 per second of wall time.
 		setFPS(20);
 		setStepsPerDisplay(_model._getStepsPerDisplay());
-		// Autoplay is turned on before reset() only when _autoplay is true. Both branches end with
-		// autoplay on.
+		// Autoplay is turned on before reset() only when _autoplay is true; otherwise it stays off.
 		if (_autoplay) { setAutoplay(true); reset(); }
-		else { reset(); setAutoplay(true); }
+		else { reset(); setAutoplay(false); }
 		// The page files are resolved against the model directory. Each page is 558x345.
 		addDescriptionPage("Unit Vectors","UnitVectors_Intro 1.html",558,345) ;
 		addDescriptionPage("Questions","UnitVectors_Intro 2.html",558,345) ;

@@ -48,7 +48,8 @@ class Polars4_RCCorTangTest {
     assertTrue(view.position.points.size() > 1);
     onEdt(view.Reset::doClick);
     assertTrue(model._simulation.isPaused());
-    assertEquals(0, model.r);
+    assertEquals(0.2, model.r);
+    assertEquals("0.200", view.rValue.getText());
     assertFalse(view.radialAcceleration.isSelected());
     assertFalse(model.checkRadial);
     assertEquals(1, view.position.points.size());

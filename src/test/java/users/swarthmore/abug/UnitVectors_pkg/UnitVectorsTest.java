@@ -49,6 +49,18 @@ class UnitVectorsTest {
   }
 
   @Test
+  void withoutArgumentsItDoesNotPlayNorAfterReset() {
+    UnitVectors paused = new UnitVectors();
+    try {
+      assertTrue(paused._simulation.isPaused());
+      onEdt(paused._view.reset::doClick);
+      assertTrue(paused._simulation.isPaused());
+    } finally {
+      onEdt(paused::_onExit);
+    }
+  }
+
+  @Test
   void labelsShowOnlyWhilePaused() {
     onEdt(view.twoStateButton::doClick);
     assertTrue(view.rHatLabel2.isVisible());
