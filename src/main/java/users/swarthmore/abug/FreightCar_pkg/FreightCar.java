@@ -110,7 +110,7 @@ public class FreightCar extends AbstractModel {
     this(null, null, null, null, _args, true);
   }
 
-  public FreightCar(String _viewName, Frame _mainFrame, URL _codeBase, LauncherApplet _theApplet, String[] _args, boolean _reset_first) {
+  public FreightCar(String _viewName, Frame _mainFrame, URL _codeBase, LauncherApplet _theApplet, String[] _args, boolean _allowAutoplay) {
     __theArguments = _args;
     __theApplet = _theApplet;
 
@@ -119,7 +119,7 @@ public class FreightCar extends AbstractModel {
     if (theNumberFormat instanceof DecimalFormat && ((DecimalFormat) theNumberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.')
       Locale.setDefault(Locale.Category.FORMAT, Locale.US);
 
-    _simulation = new FreightCarSimulation(this, _viewName, _mainFrame, _codeBase, _reset_first);
+    _simulation = new FreightCarSimulation(this, _viewName, _mainFrame, _codeBase, _allowAutoplay);
     _view = (FreightCarView) _simulation.getView();
     _simulation.processArguments(_args);
   }

@@ -22,7 +22,7 @@ class FreightCarSimulation extends Simulation {
     ToolForData.setTool(new ToolForDataFull());
   }
 
-  public FreightCarSimulation(final FreightCar _model, String _viewName, Frame _mainFrame, URL _codeBase, boolean _reset_first) {
+  public FreightCarSimulation(final FreightCar _model, String _viewName, Frame _mainFrame, URL _codeBase, boolean _allowAutoplay) {
     super();
     translatorUtil = new TranslatorUtilClass(this);
     videoUtil = new VideoUtilClass();
@@ -48,7 +48,7 @@ class FreightCarSimulation extends Simulation {
     setStepsPerDisplay(_model._getStepsPerDisplay());
     // The branches differ only in whether autoplay is switched off before or after the reset;
     // autoplay ends off either way.
-    if (_reset_first) {
+    if (_allowAutoplay) {
       setAutoplay(false);
       reset();
     } else {

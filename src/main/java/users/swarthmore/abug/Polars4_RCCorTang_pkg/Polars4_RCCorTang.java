@@ -114,21 +114,21 @@ public class Polars4_RCCorTang extends AbstractModel {
 		this(null,null,null,null,args,true);
 	}
 
-	public Polars4_RCCorTang (String xmlWindow, Frame xmlDescription, URL xmlFile, LauncherApplet xmlApplet, String[] xmlArgs, boolean xmlNeedsReset) {
+	public Polars4_RCCorTang (String viewName, Frame mainFrame, URL codeBase, LauncherApplet applet, String[] args, boolean allowAutoplay) {
 		// Arguments and applet are stored before the simulation is built, because its constructor
 		// asks the model for _isApplet() and _getApplet().
-		__theArguments = xmlArgs;
-		__theApplet = xmlApplet;
+		__theArguments = args;
+		__theApplet = applet;
 		// Decimal separator should be punto (avoid translators)
 		NumberFormat nf = NumberFormat.getInstance();
 	  if (nf instanceof DecimalFormat && ((DecimalFormat) nf).getDecimalFormatSymbols().getDecimalSeparator() != '.') {
 	    Locale.setDefault(Locale.Category.FORMAT, Locale.US);
 	  }
-		_simulation = new Polars4_RCCorTangSimulation(this,xmlWindow,xmlDescription,xmlFile,xmlNeedsReset);
+		_simulation = new Polars4_RCCorTangSimulation(this,viewName,mainFrame,codeBase,allowAutoplay);
 		// The simulation constructor already assigned model._view; this reads the same view back
 		// through the simulation.
 		_view = (Polars4_RCCorTangView) _simulation.getView();
-		_simulation.processArguments(xmlArgs); // Do not modify !!
+		_simulation.processArguments(args); // Do not modify !!
 	}
 
 	/** This returns the view */
@@ -160,11 +160,11 @@ public class Polars4_RCCorTang extends AbstractModel {
 	}
 
 	/** Sets the values of an external application */
-	public synchronized void _externalSetValues (boolean input, ExternalApp influx) {
+	public synchronized void _externalSetValues (boolean input, ExternalApp app) {
 	}
 
 	/** Searches the external application for new values to the model */
-	public synchronized void _externalGetValues (boolean output, ExternalApp influx) {
+	public synchronized void _externalGetValues (boolean output, ExternalApp app) {
 	}
 
 	// ---- user code ----

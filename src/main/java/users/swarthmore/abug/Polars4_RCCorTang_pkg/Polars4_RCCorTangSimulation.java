@@ -16,7 +16,7 @@ class Polars4_RCCorTangSimulation extends Simulation {
 		ToolForData.setTool(new ToolForDataFull());
 	}
 
-	public Polars4_RCCorTangSimulation (Polars4_RCCorTang model, String xmlWindow, Frame xmlDescription, URL xmlFile, boolean xmlNeedsReset) {
+	public Polars4_RCCorTangSimulation (Polars4_RCCorTang model, String viewName, Frame mainFrame, URL codeBase, boolean allowAutoplay) {
 		translatorUtil = new TranslatorUtilClass(this);
 		videoUtil = new VideoUtilClass();
 		// In an applet, reading a system property can throw a SecurityException; the run then acts
@@ -26,12 +26,12 @@ class Polars4_RCCorTangSimulation extends Simulation {
 		} catch (Exception exc) {
 			setUnderEjs (false); // important to catch this!!
 		}
-		setCodebase (xmlFile);
+		setCodebase (codeBase);
 		setModel (model);
 		model._simulation = this;
 		// The view is built here and stored on the model. The model constructor reads it back
 		// through getView().
-		setView (model._view = new Polars4_RCCorTangView(this,xmlWindow,xmlDescription));
+		setView (model._view = new Polars4_RCCorTangView(this,viewName,mainFrame));
 		// The window name must match getMainWindow() and the first entry of getWindowsList().
 		if (model._isApplet()) {
 			model._getApplet().captureWindow(model,"Acceleration_in_Polars"); // allows it to be recorded
@@ -40,7 +40,7 @@ class Polars4_RCCorTangSimulation extends Simulation {
 		setStepsPerDisplay (model._getStepsPerDisplay());
 		// Both branches reset; they differ only in whether autoplay is turned off before or after
 		// the reset.
-		if (xmlNeedsReset) { // Delays a reset until all settings are done
+		if (allowAutoplay) { // Delays a reset until all settings are done
 			setAutoplay (false);
 			reset();
 		} else {

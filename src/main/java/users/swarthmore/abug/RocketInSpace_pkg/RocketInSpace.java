@@ -42,14 +42,14 @@ public class RocketInSpace extends AbstractModel {
   } 
 
   public static void main(String[] args) { // Main
-    String plaf1 = null;
+    String lookAndFeel = null;
     boolean decorateFrames = true;
     if (args != null) {
       for(int i=0;i<args.length;i++) {
         // This flag consumes the next argument as the look-and-feel name; as the last argument it
         // sets none.
         if (args[i].equals("-_lookAndFeel")) {
-          i++; if (i<args.length) plaf1 = args[i];
+          i++; if (i<args.length) lookAndFeel = args[i];
         }
         else if (args[i].equals("-_decorateWindows")) {
           decorateFrames=true;
@@ -60,7 +60,7 @@ public class RocketInSpace extends AbstractModel {
       }
     }
     // The decoration flags only take effect together with an explicit look and feel.
-    if (plaf1!=null) OSPRuntime.setLookAndFeel(decorateFrames, plaf1);
+    if (lookAndFeel!=null) OSPRuntime.setLookAndFeel(decorateFrames, lookAndFeel);
     ResourceLoader.addSearchPath("users/swarthmore/abug/");
     boolean useEjS = false;
     // If the osp_ejs property is set at all, the library path is set here; reading it can throw
@@ -84,7 +84,7 @@ public class RocketInSpace extends AbstractModel {
      this(null,null,null,null,args,true);
   }
   // ----- Main constructor -----
-  public RocketInSpace(String modelPath, Frame masterFrame, URL codebase, LauncherApplet deployedApplet, String[] args, boolean ejsAlreadyStarted) {
+  public RocketInSpace(String viewName, Frame masterFrame, URL codebase, LauncherApplet deployedApplet, String[] args, boolean allowAutoplay) {
     this.__theArguments = args;
     this.__theApplet = deployedApplet; 
     NumberFormat def = NumberFormat.getInstance();
@@ -92,7 +92,7 @@ public class RocketInSpace extends AbstractModel {
        DecimalFormatSymbols symbols = ((DecimalFormat) def).getDecimalFormatSymbols();
        if (symbols.getDecimalSeparator() != '.') Locale.setDefault(Locale.Category.FORMAT, Locale.US);
     }
-    _simulation = new RocketInSpaceSimulation(this, modelPath, masterFrame, codebase, ejsAlreadyStarted);
+    _simulation = new RocketInSpaceSimulation(this, viewName, masterFrame, codebase, allowAutoplay);
     _view = (RocketInSpaceView) _simulation.getView();
     _simulation.processArguments(args);
   }

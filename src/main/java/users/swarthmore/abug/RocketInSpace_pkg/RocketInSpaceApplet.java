@@ -14,8 +14,8 @@ public class RocketInSpaceApplet extends LauncherApplet {
     // images.
     ResourceLoader.addSearchPath(this.getCodeBase()+"users/swarthmore/abug/");
     ResourceLoader.addSearchPath("users/swarthmore/abug/");
-    // The main window is attached to the browser's frame when one exists. Both branches mark the
-    // engine as already started.
+    // The main window is attached to the browser's frame when one exists. Both branches allow
+    // autoplay.
     if (getParentFrame()!= null && getParentFrame() instanceof Frame) {
       _model = new RocketInSpace("Rocket_Equation",getParentFrame(),this.getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();

@@ -15,7 +15,7 @@ class RocketInSpaceSimulation extends Simulation {
     // This runs once per class load and installs the full data tool for all simulations.
     ToolForData.setTool(new ToolForDataFull());
   }
-  public RocketInSpaceSimulation(RocketInSpace _model, String _name, Frame _frame, URL _codebase, boolean _enableEjsToCompile) {
+  public RocketInSpaceSimulation(RocketInSpace _model, String _name, Frame _frame, URL _codebase, boolean _allowAutoplay) {
     super();
     translatorUtil = new TranslatorUtilClass(this); 
     videoUtil= new VideoUtilClass(); 
@@ -34,7 +34,7 @@ class RocketInSpaceSimulation extends Simulation {
     setFPS(20);
     setStepsPerDisplay (_model._getStepsPerDisplay());
     // Both branches reset and leave autoplay off. Only the order of the two calls differs.
-    if (_enableEjsToCompile) {
+    if (_allowAutoplay) {
       setAutoplay(false);
       reset();
     }

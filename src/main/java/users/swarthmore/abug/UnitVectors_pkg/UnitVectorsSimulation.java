@@ -26,12 +26,12 @@ class UnitVectorsSimulation extends Simulation{
 	/**
 	 * Constructor
 	 * @param _model UnitVectors the model
-	 * @param _view String the default view (may be null)
+	 * @param _viewName String the default view (may be null)
 	 * @param _frame Frame the main frame (may be null)
 	 * @param _codeBase URL the code base for resources
 	 * @param _autoplay boolean true if autoplay
 	 */
-	public UnitVectorsSimulation(UnitVectors _model, String _view, Frame _frame, URL _codeBase, boolean _autoplay) {
+	public UnitVectorsSimulation(UnitVectors _model, String _viewName, Frame _frame, URL _codeBase, boolean _autoplay) {
 		translatorUtil = new TranslatorUtilClass(this);
 		videoUtil = new VideoUtilClass();
 		// A missing property, a different value or an exception all mean not running under Ejs.
@@ -41,7 +41,7 @@ class UnitVectorsSimulation extends Simulation{
 		setModel(_model);
 		// Sets the model's fields here, so they are already in place when the view is built.
 		_model._simulation = this;
-		setView(_model._view = new UnitVectorsView(this,_view, _frame));
+		setView(_model._view = new UnitVectorsView(this,_viewName, _frame));
 		// Only applets capture the main window, "PolVCart".
 		if (_model._isApplet()) _model._getApplet().captureWindow(_model,"PolVCart");
 		// At 20 frames per second, with one step per frame and dt = 0.01, simulated time advances
