@@ -141,9 +141,7 @@ public class FreightCar extends AbstractModel {
   }
 
   public String _externalInitCommand(String _name) {
-    StringBuffer _theBuffer = new StringBuffer();
-
-    return _theBuffer.toString();
+    return "";
   }
 
   public synchronized void _externalSetValues(boolean _perform_on_inputs, ExternalApp _app) {

@@ -15,11 +15,11 @@ public class FreightCarApplet extends LauncherApplet {
     // Without a parent Frame no main frame is passed; otherwise the view is built inside the
     // parent frame.
     if ((getParentFrame() == null) || !(getParentFrame() instanceof Frame)) {
-      _model = new FreightCar(null, null, getCodeBase(), this, (String[]) null, true);
+      _model = new FreightCar(null, null, getCodeBase(), this, null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     } else {
-      _model = new FreightCar("frame", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+      _model = new FreightCar("frame", getParentFrame(), getCodeBase(), this, null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
@@ -27,15 +27,15 @@ public class FreightCarApplet extends LauncherApplet {
   }
 
   public void _reset() {
-    ((FreightCar) _model)._reset();
+    _model._reset();
   }
 
   public void _initialize() {
-    ((FreightCar) _model)._initialize();
+    _model._initialize();
   }
 
   public void stop() {
-    ((FreightCar) _model)._onExit();
+    _model._onExit();
   }
 
 }

@@ -155,8 +155,7 @@ public class Polars4_RCCorTang extends AbstractModel {
 
 	/** Returns the initialization commands for use of an external application */
 	public String _externalInitCommand (String id) {
-		StringBuffer str = new StringBuffer();
-		return str.toString();
+		return "";
 	}
 
 	/** Sets the values of an external application */
@@ -403,7 +402,7 @@ public class Polars4_RCCorTang extends AbstractModel {
 	  rDot = 0 ; 
 	  rDDot = 0 ; 
 	  alpha = 0 ; 
-	  omega = 0 ; ;
+	  omega = 0 ;
 	}
 
 	/**

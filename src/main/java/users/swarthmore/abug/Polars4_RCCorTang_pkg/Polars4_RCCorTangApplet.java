@@ -15,20 +15,20 @@ public class Polars4_RCCorTangApplet extends LauncherApplet {
 		if (getParentFrame()!=null && getParentFrame() instanceof Frame) {
 			// Only this branch passes a window name and parent frame, so the main window attaches
 			// to that frame.
-			_model = new Polars4_RCCorTang("Acceleration_in_Polars", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+			_model = new Polars4_RCCorTang("Acceleration_in_Polars", getParentFrame(), getCodeBase(), this, null, true);
 			_simulation = _model.getSimulation();
 			_view = _model.getView();
 		} else {
-			_model = new Polars4_RCCorTang(null,null, getCodeBase(), this, (String[]) null, true);
+			_model = new Polars4_RCCorTang(null,null, getCodeBase(), this, null, true);
 			_simulation = _model.getSimulation();
 			_view = _model.getView();
 		}
 		_simulation.initEmersion();
 	}
-	public void _reset() { ((Polars4_RCCorTang) _model)._reset(); }
-	public void _initialize () { ((Polars4_RCCorTang) _model)._initialize(); }
+	public void _reset() { _model._reset(); }
+	public void _initialize () { _model._initialize(); }
 	/**
 	 * Stopping the applet ends the model.
 	 */
-	public void stop() { ((Polars4_RCCorTang) _model)._onExit(); }
+	public void stop() { _model._onExit(); }
 }

@@ -3,7 +3,6 @@ package users.swarthmore.abug.RocketInSpace_pkg;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Locale;
@@ -25,7 +24,7 @@ public class RocketInSpace extends AbstractModel {
   // ----- Access the simulation and the view -----
   public RocketInSpaceSimulation _simulation = null;
   public RocketInSpaceView _view = null;
-  public RocketInSpace _model = RocketInSpace.this;
+  public RocketInSpace _model = this;
   // ----- Steps per display -----
   public int _getStepsPerDisplay() { return 1; }
   // ----- Main methods -----
@@ -77,7 +76,7 @@ public class RocketInSpace extends AbstractModel {
   }  
   // ----- Constructor without arguments -----
   public RocketInSpace() {
-    this((String)null,null,null,null,null,false);
+    this(null,null,null,null,null,false);
   }
   // ----- Constructor from the command line -----
   public RocketInSpace(String[] args) {
@@ -88,9 +87,8 @@ public class RocketInSpace extends AbstractModel {
     this.__theArguments = args;
     this.__theApplet = deployedApplet; 
     NumberFormat def = NumberFormat.getInstance();
-    if (def instanceof DecimalFormat) {
-       DecimalFormatSymbols symbols = ((DecimalFormat) def).getDecimalFormatSymbols();
-       if (symbols.getDecimalSeparator() != '.') Locale.setDefault(Locale.Category.FORMAT, Locale.US);
+    if (def instanceof DecimalFormat && ((DecimalFormat) def).getDecimalFormatSymbols().getDecimalSeparator() != '.') {
+       Locale.setDefault(Locale.Category.FORMAT, Locale.US);
     }
     _simulation = new RocketInSpaceSimulation(this, viewName, masterFrame, codebase, allowAutoplay);
     _view = (RocketInSpaceView) _simulation.getView();
@@ -109,8 +107,7 @@ public class RocketInSpace extends AbstractModel {
   }
 
   public String _externalInitCommand(String app) { 
-                StringBuffer buffer = new StringBuffer();
-    return buffer.toString();
+    return "";
   }
 
   // ------ Synchronization of variables ------

@@ -22,7 +22,7 @@ public class RocketInSpaceApplet extends LauncherApplet {
       _view = _model.getView();
     }
     else {
-      _model = new RocketInSpace((String)null,null,this.getCodeBase(),this,null,true);
+      _model = new RocketInSpace(null,null,this.getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
@@ -31,14 +31,14 @@ public class RocketInSpaceApplet extends LauncherApplet {
   }
   // ----- Reset method -----
   
-  public void _reset() { ((RocketInSpace) _model)._reset(); }
+  public void _reset() { _model._reset(); }
   
   // ----- Initialize method -----
   
-  public void _initialize() { ((RocketInSpace) _model)._initialize(); }
+  public void _initialize() { _model._initialize(); }
   
   // ----- Stop method -----
   
-  public void stop() { ((RocketInSpace) _model)._onExit(); }
+  public void stop() { _model._onExit(); }
 
 }

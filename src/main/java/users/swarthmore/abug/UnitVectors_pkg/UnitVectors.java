@@ -192,12 +192,12 @@ public class UnitVectors extends AbstractModel {
 		String _lookAndFeel = null;
 		boolean _decorateFrames = true;
 		// The value for -_lookAndFeel is the argument after the flag, so that argument is skipped.
-		if ((args!=null)) for (int i = 0, n = args.length; i<n; i++) {
-			if((args[i]).equals("-_lookAndFeel")) {
+		if (args!=null) for (int i = 0, n = args.length; i<n; i++) {
+			if(args[i].equals("-_lookAndFeel")) {
 				if (i+1<n) _lookAndFeel = args[++i];
-			} else  if((args[i]).equals("-_decorateWindows")) {
+			} else  if(args[i].equals("-_decorateWindows")) {
 				_decorateFrames = true;
-			} else if((args[i]).equals("-_doNotDecorateWindows")) {
+			} else if(args[i].equals("-_doNotDecorateWindows")) {
 				_decorateFrames = false;
 			}
 		}
@@ -212,7 +212,7 @@ public class UnitVectors extends AbstractModel {
 		try { if (System.getProperty("osp_ejs")!=null) { ejsProcessing = true; Simulation.setPathToLibrary("C:/Documents and Settings/user/Desktop/downloads/EJS_4.1_090306/EJS_4.1/bin/config/"); } 
 		} catch (Exception exc) { ejsProcessing = false; }
 		// If the "screen" property is missing or not a number, the default screen is kept.
-		try { String s = System.getProperty("screen"); EjsControl.setDefaultScreen(Integer.parseInt(s));
+		try { EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
 		} catch (Exception exc) { /* do nothing */ }
 		if (!ejsProcessing) Simulation.setPathToLibrary("C:/Documents and Settings/user/Desktop/downloads/EJS_4.1_090306/EJS_4.1/bin/config/");
 		

@@ -39,21 +39,21 @@ public class UnitVectorsApplet extends LauncherApplet {
 	 * Resets the simulation.
 	 */
 	public void _reset() { 
-  	((UnitVectors)_model)._reset();
+  	_model._reset();
 	}
 
 	/**
 	 * Initializes the simulation.
 	 */
 	public void _initialize() { 
-  	((UnitVectors)_model)._initialize();
+  	_model._initialize();
 	}
 
 	/**
 	 * Stops and disposes the model.
 	 */
 	public void stop() {
-  	((UnitVectors)_model)._onExit();
+  	_model._onExit();
 	}
 
  }
