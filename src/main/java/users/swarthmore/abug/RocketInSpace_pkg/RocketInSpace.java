@@ -118,14 +118,14 @@ public class RocketInSpace extends AbstractModel {
     }
 
   //------ Model variables ------
-        public double t   = 0.0000000;
-        public double dt   = 0.1000000;
-        public double x   = 0.0000000;
-        public double M   = 1000.0000;
-        public double v   = 0.0000000;
-        public double Mo   = 10000.000;
-        public double u   = 3.0000000;
-        public double b   = 100.00000;
+        public double t = 0.0;
+        public double dt = 0.1;
+        public double x = 0.0;
+        public double M = 1000.0;
+        public double v = 0.0;
+        public double Mo = 10000.0;
+        public double u = 3.0;
+        public double b = 100.0;
         public double bActual;
 
   // ----- Differential equations of evolution1 -----
@@ -194,7 +194,7 @@ public class RocketInSpace extends AbstractModel {
       // constant during one step and is 0 before the first update.
       _rate[_i++] = -bActual;
       // Time is integrated as a state variable with rate 1, so t advances by dt each step.
-      _rate[_i++] =  1.0000000;
+      _rate[_i++] = 1.0;
     }
   }
 
@@ -209,22 +209,22 @@ public class RocketInSpace extends AbstractModel {
    * The flame sits 0.15 behind the rocket's drawn position.
    */
   public double _method_for_flame_x() { // Method for: flame.x
-     return  x-4.1500000;
+     return x-4.15;
   }
 
   /**
    * The flame length grows with speed, e.g. v = 500 gives 1.0.
    */
   public double _method_for_flame_sizex() { // Method for: flame.sizex
-     return  v*0.0020000;
+     return v*0.002;
   }
 
   public double _method_for_trace_x() { // Method for: trace.x
-     return  x-4.0000000;
+     return x-4.0;
   }
 
   public double _method_for_rocket_x() { // Method for: rocket.x
-     return  x-4.0000000;
+     return x-4.0;
   }
 
   /**
@@ -265,7 +265,7 @@ public class RocketInSpace extends AbstractModel {
    * This is scaled down for plotting, e.g. x = 250 is drawn at 25.
    */
   public double _method_for_position_y() { // Method for: position y
-     return  x/10.000000;
+     return x/10.0;
   }
 
   /**
@@ -307,14 +307,14 @@ public class RocketInSpace extends AbstractModel {
   // ------  Methods required for calculation and synchronization -----
   // ------------------------------------------------------------------
   public synchronized void reset() {
-        t   = 0.0000000;
-        dt   = 0.1000000;
-        x   = 0.0000000;
-        M   = 1000.0000;
-        v   = 0.0000000;
-        Mo   = 10000.000;
-        u   = 3.0000000;
-        b   = 100.00000;
+        t = 0.0;
+        dt = 0.1;
+        x = 0.0;
+        M = 1000.0;
+        v = 0.0;
+        Mo = 10000.0;
+        u = 3.0;
+        b = 100.0;
 
     // The variables must be assigned first, because the ODE constructor copies them into its
     // state.
