@@ -87,13 +87,13 @@ public class Polars4_RCCorTang extends AbstractModel {
 			OSPRuntime.setLookAndFeel(decorateWindows,lookAndFeel);
 		}
 		ResourceLoader.addSearchPath("users/swarthmore/abug/");
-		// Search for the library -- and enable if found
-		boolean foundLibrary = false;
+		// The osp_ejs property is set when the simulation runs under EJS
+		boolean underEjs = false;
 		try {
 			if (System.getProperty("osp_ejs")!=null) {
 				// Do not modify the next following line!!
 				Simulation.setPathToLibrary("C:/Documents and Settings/demouser/Desktop/downloads/EJS_4.1_090306/EJS_4.1/bin/config/");
-				foundLibrary = true;
+				underEjs = true;
 			}
 		} catch (Exception exc) {}
 		// A missing or non-numeric "screen" property throws here; it is ignored and the default
@@ -102,7 +102,7 @@ public class Polars4_RCCorTang extends AbstractModel {
 			EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen"))); 
 		} catch (Exception exc) {} // Forget about it
 		// Do not modify the next following line!!
-		if (!foundLibrary) Simulation.setPathToLibrary("C:/Documents and Settings/demouser/Desktop/downloads/EJS_4.1_090306/EJS_4.1/bin/config/");
+		if (!underEjs) Simulation.setPathToLibrary("C:/Documents and Settings/demouser/Desktop/downloads/EJS_4.1_090306/EJS_4.1/bin/config/");
 		new Polars4_RCCorTang(args); // Do not modify !!!
 	}
 
