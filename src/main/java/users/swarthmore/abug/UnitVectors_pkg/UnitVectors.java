@@ -737,18 +737,14 @@ public class UnitVectors extends AbstractModel {
 	 * Execute one step
 	 */
 	public synchronized void step() {
-		{ // Evolution
 		_ODEi_evolution1.step();
-		}
 	}
 
 	/**
 	 * Update the customized part
 	 */
 	public synchronized void update() {
-		{ // update 1
 		_constraints1();
-		}
 	}
 
 	/**
